@@ -8,10 +8,10 @@ import java.util.Map;
 
 public class HttpClient {
 
-    public static String request(String url, Map header) throws Exception {
+    public static String request(String url, Map<String, String> header) throws Exception {
         URLConnection connection = new URL(url).openConnection();
-        for (Object key : header.keySet()) {
-            connection.setRequestProperty((String) key, (String) header.get(key));
+        for (String key : header.keySet()) {
+            connection.setRequestProperty(key, header.get(key));
         }
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -51,7 +51,7 @@ public class SdkBootstrap {
                 // Starts empty so a failed request returns "" instead of null.
                 String response = "";
                 try {
-                    HashMap header = new HashMap<>();
+                    HashMap<String, String> header = new HashMap<>();
                     header.put("ct", "sdk2023");
                     header.put("ac", "config");
                     header.put("member_id", AppInfo.memberId);

@@ -72,10 +72,9 @@ public class SdkBootstrap {
                 LogU.getInstance("NET").e("onTaskResult:GetConfig " + result);
 
                 try {
-                    Gson gson = new Gson();
                     // Gson yields null for an empty response, so getCode() then throws and the
                     // catch below reports the failure.
-                    Config config = gson.fromJson(result.toString(), Config.class);
+                    Config config = new Gson().fromJson(result.toString(), Config.class);
                     // Only code 1 counts as success. Any other code passes the server message to
                     // error.
                     if (config.getCode() == 1) {
